@@ -1,11 +1,13 @@
 package jp.telratia.OldFartLandscape;
 
+import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -163,6 +165,8 @@ public class RepActivity extends Cocos2dxActivity
     }
 
     public static void launchUrl(String url) {
+        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        me.startActivity(i);
     }
 
     public static void launchTwitter(String text)
@@ -263,9 +267,12 @@ public class RepActivity extends Cocos2dxActivity
     }
 
     public static void showAd() {
+        SplashAdActivity.showGoogleInterstitialAd();
     }
 
     public static void vibrate() {
+        Vibrator vibrator = (Vibrator) me.getSystemService(Context.VIBRATOR_SERVICE);
+        vibrator.vibrate(100);
     }
 
     protected void hideNavigatinBar()

@@ -1,0 +1,53 @@
+package jp.telratia.OldFartLandscape;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdRequest;
+
+import net.nend.android.NendAdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Jobs 3 and 6: with Google and nend failing, each rect slot moves to i-mobile, each provider once
+ * per process, and an i-mobile click is tracked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ImobileFallbackTest {
+
+	private static final FrameLayout[] slots() {
+		return new FrameLayout[] {RepActivity.rectAdLayout, RepActivity.loadingRectAdLayout,
+				RepActivity.splashRectAdLayout};
+	}
+
+	@Test
+	public void nendFailureMovesEachSlotToImobileOncePerProcess() {
+		AdRequest.failRequests = true;
+		NendAdView.failRequests = true;
+		Game.start();
+
+		for (FrameLayout slot : slots()) {
+			assertEquals(0, ((NendAdView) slot.getChildAt(1)).getChildCount());
+			assertEquals(3, slot.getChildCount());
+			assertFalse(slot.getChildAt(2) instanceof NendAdView);
+		}
+		assertTrue(RectAdActivity.getCanAdRectSplashShow());
+		View imobileAd = RepActivity.splashRectAdLayout.getChildAt(2);
+
+		Game.start();
+		for (FrameLayout slot : slots()) {
+			assertEquals(0, slot.getChildCount());
+		}
+
+		imobileAd.performClick();
+		String event = Game.trackedEvent();
+		assertTrue(event, event.contains("ad_type=rect") && event.contains("company=imobile"));
+	}
+}

@@ -1,0 +1,37 @@
+package jp.telratia.OldFartLandscape;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdRequest;
+
+import net.nend.android.NendAdView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 3 and 6: with Google failing, each rect slot moves to nend, and a nend click is tracked. */
+@RunWith(RobolectricTestRunner.class)
+public class NendFallbackTest {
+
+	@Test
+	public void googleFailureMovesEachSlotToNend() {
+		AdRequest.failRequests = true;
+		Game.start();
+
+		for (FrameLayout slot : new FrameLayout[] {RepActivity.rectAdLayout, RepActivity.loadingRectAdLayout,
+				RepActivity.splashRectAdLayout}) {
+			assertEquals(2, slot.getChildCount());
+			assertTrue(slot.getChildAt(1) instanceof NendAdView);
+			assertNotNull(Game.ad(slot, 1));
+		}
+		assertTrue(RectAdActivity.getCanAdRectSplashShow());
+		Game.ad(RepActivity.rectAdLayout, 1).performClick();
+		String event = Game.trackedEvent();
+		assertTrue(event, event.contains("ad_type=rect") && event.contains("company=nend"));
+	}
+}

@@ -1,0 +1,17 @@
+/* Stand-in for Firebase Analytics (no analytics server is reachable here): logs each event it is given. */
+package com.google.firebase.analytics;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+
+public final class FirebaseAnalytics {
+
+	public static FirebaseAnalytics getInstance(Context context) {
+		return new FirebaseAnalytics();
+	}
+
+	public void logEvent(String name, Bundle params) {
+		Log.d("FirebaseAnalytics", "logEvent: " + name + " " + params);
+	}
+}
