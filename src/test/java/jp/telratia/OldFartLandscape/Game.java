@@ -2,6 +2,7 @@ package jp.telratia.OldFartLandscape;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,8 +12,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Test helpers: the game started as Android starts it, the log of a tag, and the placeholder ad
- * that a stand-in shows. Each test class runs in a fresh JVM, so its first start is the process's
+ * Test helpers: the game started as Android starts it, the log of a tag, the tracked event, the
+ * ad slots and the placeholder ad that a stand-in shows. Each test class runs in a fresh JVM, so its first start is the process's
  * first, as on a phone.
  */
 final class Game {
@@ -29,13 +30,19 @@ final class Game {
 		return messages;
 	}
 
-	/** The one analytics event sent so far. */
-	static String trackedEvent() {
+	/** Fails unless the one analytics event sent so far is an ad click of this type and company. */
+	static void assertTracked(String adType, String company) {
 		List<String> events = log("FirebaseAnalytics");
-		if (events.size() != 1) {
+		if (events.size() != 1 || !events.get(0).contains("ad_type=" + adType)
+				|| !events.get(0).contains("company=" + company)) {
 			throw new AssertionError("events: " + events);
 		}
-		return events.get(0);
+	}
+
+	/** The five ad slots: ending, loading and splash rects, pause rect, native ad. */
+	static FrameLayout[] slots() {
+		return new FrameLayout[] {RepActivity.rectAdLayout, RepActivity.loadingRectAdLayout,
+				RepActivity.splashRectAdLayout, RepActivity.pauseRectAdLayout, RepActivity.nativeAdLayout};
 	}
 
 	/** The placeholder that the ad network's view at index i of the slot shows, or null. */

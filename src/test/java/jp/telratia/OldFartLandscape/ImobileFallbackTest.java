@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdRequest;
@@ -22,32 +21,25 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ImobileFallbackTest {
 
-	private static final FrameLayout[] slots() {
-		return new FrameLayout[] {RepActivity.rectAdLayout, RepActivity.loadingRectAdLayout,
-				RepActivity.splashRectAdLayout};
-	}
-
 	@Test
 	public void nendFailureMovesEachSlotToImobileOncePerProcess() {
 		AdRequest.failRequests = true;
 		NendAdView.failRequests = true;
 		Game.start();
 
-		for (FrameLayout slot : slots()) {
+		for (int i = 0; i < 3; i++) {
+			FrameLayout slot = Game.slots()[i];
 			assertEquals(0, ((NendAdView) slot.getChildAt(1)).getChildCount());
 			assertEquals(3, slot.getChildCount());
 			assertFalse(slot.getChildAt(2) instanceof NendAdView);
 		}
 		assertTrue(RectAdActivity.getCanAdRectSplashShow());
-		View imobileAd = RepActivity.splashRectAdLayout.getChildAt(2);
+		RepActivity.splashRectAdLayout.getChildAt(2).performClick();
+		Game.assertTracked("rect", "imobile");
 
 		Game.start();
-		for (FrameLayout slot : slots()) {
-			assertEquals(0, slot.getChildCount());
+		for (int i = 0; i < 3; i++) {
+			assertEquals(0, Game.slots()[i].getChildCount());
 		}
-
-		imobileAd.performClick();
-		String event = Game.trackedEvent();
-		assertTrue(event, event.contains("ad_type=rect") && event.contains("company=imobile"));
 	}
 }

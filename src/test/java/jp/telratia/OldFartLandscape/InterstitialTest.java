@@ -1,7 +1,6 @@
 package jp.telratia.OldFartLandscape;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -31,8 +30,7 @@ public class InterstitialTest {
 		assertEquals(1, opened("Google interstitial starting onAdOpened"));
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0).performClick();
-		String event = Game.trackedEvent();
-		assertTrue(event, event.contains("ad_type=interstitial") && event.contains("company=google"));
+		Game.assertTracked("interstitial", "google");
 
 		// Shown once, it is not loaded until it has been closed.
 		SplashAdActivity.showGoogleInterstitialAdStarting();

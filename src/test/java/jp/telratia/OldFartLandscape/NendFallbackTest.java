@@ -23,15 +23,14 @@ public class NendFallbackTest {
 		AdRequest.failRequests = true;
 		Game.start();
 
-		for (FrameLayout slot : new FrameLayout[] {RepActivity.rectAdLayout, RepActivity.loadingRectAdLayout,
-				RepActivity.splashRectAdLayout}) {
+		for (int i = 0; i < 3; i++) {
+			FrameLayout slot = Game.slots()[i];
 			assertEquals(2, slot.getChildCount());
 			assertTrue(slot.getChildAt(1) instanceof NendAdView);
 			assertNotNull(Game.ad(slot, 1));
 		}
 		assertTrue(RectAdActivity.getCanAdRectSplashShow());
 		Game.ad(RepActivity.rectAdLayout, 1).performClick();
-		String event = Game.trackedEvent();
-		assertTrue(event, event.contains("ad_type=rect") && event.contains("company=nend"));
+		Game.assertTracked("rect", "nend");
 	}
 }

@@ -3,7 +3,6 @@ package jp.telratia.OldFartLandscape;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
@@ -47,7 +46,6 @@ public class PauseAdTest {
 		game.pause().resume();
 		ShadowLooper.idleMainLooper();
 		adg.getChildAt(0).performClick();
-		String event = Game.trackedEvent();
-		assertTrue(event, event.contains("ad_type=rect") && event.contains("company=adgeneration"));
+		Game.assertTracked("rect", "adgeneration");
 	}
 }

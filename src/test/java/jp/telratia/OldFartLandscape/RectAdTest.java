@@ -16,7 +16,6 @@ public class RectAdTest {
 
 		assertTrue(RectAdActivity.getCanAdRectSplashShow());
 		Game.ad(RepActivity.loadingRectAdLayout, 0).performClick();
-		String event = Game.trackedEvent();
-		assertTrue(event, event.contains("ad_type=rect") && event.contains("company=google"));
+		Game.assertTracked("rect", "google");
 	}
 }

@@ -31,8 +31,7 @@ public class SceneCallsTest {
 
 	private static String visibleSlots() {
 		String visible = "";
-		for (FrameLayout slot : new FrameLayout[] {RepActivity.rectAdLayout, RepActivity.loadingRectAdLayout,
-				RepActivity.splashRectAdLayout, RepActivity.pauseRectAdLayout, RepActivity.nativeAdLayout}) {
+		for (FrameLayout slot : Game.slots()) {
 			visible += slot.getVisibility() == View.VISIBLE ? "1" : "0";
 		}
 		return visible;

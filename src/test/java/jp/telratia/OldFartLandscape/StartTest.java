@@ -1,6 +1,7 @@
 package jp.telratia.OldFartLandscape;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -14,7 +15,6 @@ import com.socdm.d.adgeneration.ADG;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 1: the game starts with its view, its ad slots and its first ad requests. */
@@ -23,21 +23,21 @@ public class StartTest {
 
 	@Test
 	public void startShowsGameViewAndRequestsAds() {
-		OldFartLandscape activity = Robolectric.buildActivity(OldFartLandscape.class).setup().get();
+		OldFartLandscape activity = Game.start().get();
 
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		assertTrue(((ViewGroup) content.getChildAt(0)).getChildAt(0) instanceof Cocos2dxGLSurfaceView);
 		assertSame(activity, RepActivity.me);
-		for (FrameLayout slot : new FrameLayout[] {RepActivity.rectAdLayout, RepActivity.loadingRectAdLayout,
-				RepActivity.splashRectAdLayout, RepActivity.pauseRectAdLayout, RepActivity.nativeAdLayout}) {
+		for (FrameLayout slot : Game.slots()) {
 			assertSame(content, slot.getParent());
 			assertEquals(View.GONE, slot.getVisibility());
 		}
 		assertSame(content, RepActivity.bannerAdLayout.getParent());
-		for (FrameLayout slot : new FrameLayout[] {RepActivity.rectAdLayout, RepActivity.loadingRectAdLayout,
-				RepActivity.splashRectAdLayout}) {
-			assertEquals(1, ((AdView) slot.getChildAt(0)).getChildCount());
+		for (int i = 0; i < 3; i++) {
+			assertTrue(Game.slots()[i].getChildAt(0) instanceof AdView);
+			assertNotNull(Game.ad(Game.slots()[i], 0));
 		}
-		assertEquals(1, ((ADG) RepActivity.pauseRectAdLayout.getChildAt(0)).getChildCount());
+		assertTrue(RepActivity.pauseRectAdLayout.getChildAt(0) instanceof ADG);
+		assertNotNull(Game.ad(RepActivity.pauseRectAdLayout, 0));
 	}
 }
