@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the game starts with its view, its ad slots and its first ad requests. */
+/** Job 1: the game starts with its view, its ad slots, its first ad requests and the ad SDKs initialised. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -39,5 +39,8 @@ public class StartTest {
 		}
 		assertTrue(RepActivity.pauseRectAdLayout.getChildAt(0) instanceof ADG);
 		assertNotNull(Game.ad(RepActivity.pauseRectAdLayout, 0));
+		assertEquals(2, Game.log("SplashAdActivity").stream().filter(m -> m.contains("onAdLoaded")).count());
+		assertEquals(1, Game.log("MobileAds").size());
+		assertEquals(1, Game.log("AppLovinSdk").size());
 	}
 }
