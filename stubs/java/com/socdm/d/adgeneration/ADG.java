@@ -30,7 +30,6 @@ public class ADG extends FrameLayout {
 		}
 	}
 
-	private String locationId;
 	private AdFrameSize adFrameSize;
 	private ADGListener listener;
 
@@ -52,8 +51,8 @@ public class ADG extends FrameLayout {
 		super(context);
 	}
 
+	/** The stand-in serves every location alike. */
 	public void setLocationId(String locationId) {
-		this.locationId = locationId;
 	}
 
 	public void setAdFrameSize(AdFrameSize adFrameSize) {

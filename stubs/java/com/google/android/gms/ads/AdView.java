@@ -13,7 +13,6 @@ import adstub.Placeholder;
 public class AdView extends FrameLayout {
 
 	private AdSize adSize;
-	private String adUnitId;
 	private AdListener adListener = new AdListener() {
 	};
 
@@ -25,8 +24,8 @@ public class AdView extends FrameLayout {
 		this.adSize = adSize;
 	}
 
+	/** The stand-in serves every unit alike. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {

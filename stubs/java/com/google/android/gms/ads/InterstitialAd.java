@@ -14,7 +14,6 @@ import adstub.Placeholder;
 public final class InterstitialAd {
 
 	private final Context context;
-	private String adUnitId;
 	private AdListener adListener = new AdListener() {
 	};
 	private boolean loaded = false;
@@ -23,8 +22,8 @@ public final class InterstitialAd {
 		this.context = context;
 	}
 
+	/** The stand-in serves every unit alike. */
 	public void setAdUnitId(String adUnitId) {
-		this.adUnitId = adUnitId;
 	}
 
 	public void setAdListener(AdListener adListener) {
