@@ -18,6 +18,8 @@ public class BannerAdActivity extends AnalyticsActivity {
 
 	private final static int WC = FrameLayout.LayoutParams.WRAP_CONTENT;
 
+	private AdView mAdView;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -30,10 +32,28 @@ public class BannerAdActivity extends AnalyticsActivity {
 		me.addContentView(bannerAdLayout, adParams);
 
 		// google
-		AdView adView = new AdView(this);
-		adView.setAdSize(AdSize.BANNER);
-		adView.setAdUnitId(GOOGLE_AD_BANNER_UNIT_ID);
-		bannerAdLayout.addView(adView);
-		adView.loadAd(new AdRequest.Builder().build());
+		mAdView = new AdView(this);
+		mAdView.setAdSize(AdSize.BANNER);
+		mAdView.setAdUnitId(GOOGLE_AD_BANNER_UNIT_ID);
+		bannerAdLayout.addView(mAdView);
+		mAdView.loadAd(new AdRequest.Builder().build());
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+		mAdView.resume();
+	}
+
+	@Override
+	protected void onPause() {
+		super.onPause();
+		mAdView.pause();
+	}
+
+	@Override
+	protected void onDestroy() {
+		mAdView.destroy();
+		super.onDestroy();
 	}
 }

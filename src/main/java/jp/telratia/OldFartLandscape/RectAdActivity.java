@@ -7,6 +7,8 @@ import android.view.Gravity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
+import java.util.ArrayList;
+
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -59,6 +61,9 @@ public class RectAdActivity extends SplashAdActivity {
 	
 	private ADG mAdg;
 
+	/** The Google rects this instance built, paused, resumed and destroyed with it. */
+	private final ArrayList<AdView> mAdViews = new ArrayList<AdView>();
+
 	@Override
 	protected void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -88,6 +93,9 @@ public class RectAdActivity extends SplashAdActivity {
 	protected void onDestroy() {
 		// i-mobile teardown runs before the superclass destroy.
 		ImobileSdkAd.activityDestory();
+		for (AdView adView : mAdViews) {
+			adView.destroy();
+		}
 
 		super.onDestroy();
 	}
@@ -101,6 +109,9 @@ public class RectAdActivity extends SplashAdActivity {
 		if(mAdg != null){
 			mAdg.start();
 		}
+		for (AdView adView : mAdViews) {
+			adView.resume();
+		}
 	}
 
 	@Override
@@ -109,6 +120,9 @@ public class RectAdActivity extends SplashAdActivity {
 
 		if(mAdg != null){
 			mAdg.pause();
+		}
+		for (AdView adView : mAdViews) {
+			adView.pause();
 		}
 	}
 
@@ -350,6 +364,7 @@ public class RectAdActivity extends SplashAdActivity {
 		
 		// google
 		final AdView adView = new AdView(this);
+		mAdViews.add(adView);
 		adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
 		adView.setAdUnitId(unitId);
 		

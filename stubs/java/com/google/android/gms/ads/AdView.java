@@ -1,7 +1,9 @@
 /*
  * Stand-in for Google Mobile Ads' AdView (no ad server is reachable here): a load shows a
  * placeholder of the ad's size, or fails while AdRequest.failRequests is set, answering on the
- * main looper; a click on the placeholder opens the ad and leaves the application.
+ * main looper; a click on the placeholder opens the ad and leaves the application. A shown ad is
+ * renewed every 60 seconds until pause() or destroy(); resume() renews it again, and destroy()
+ * also drops it.
  */
 package com.google.android.gms.ads;
 
@@ -12,7 +14,12 @@ import adstub.Placeholder;
 
 public class AdView extends FrameLayout {
 
+	private static final long REFRESH_MILLIS = 60000;
+
 	private AdSize adSize;
+	private AdRequest request;
+	private boolean paused;
+	private final Runnable refresh = () -> loadAd(request);
 	private AdListener adListener = new AdListener() {
 	};
 
@@ -38,6 +45,7 @@ public class AdView extends FrameLayout {
 	}
 
 	public void loadAd(AdRequest request) {
+		this.request = request;
 		Placeholder.post(() -> {
 			removeAllViews();
 			if (AdRequest.failRequests) {
@@ -49,6 +57,29 @@ public class AdView extends FrameLayout {
 				adListener.onAdLeftApplication();
 			}));
 			adListener.onAdLoaded();
+			scheduleRefresh();
 		});
+	}
+
+	public void pause() {
+		paused = true;
+		removeCallbacks(refresh);
+	}
+
+	public void resume() {
+		paused = false;
+		scheduleRefresh();
+	}
+
+	public void destroy() {
+		pause();
+		removeAllViews();
+	}
+
+	private void scheduleRefresh() {
+		removeCallbacks(refresh);
+		if (!paused && getChildCount() > 0) {
+			postDelayed(refresh, REFRESH_MILLIS);
+		}
 	}
 }
