@@ -117,7 +117,7 @@ public class RepActivity extends Cocos2dxActivity
         this.setVolumeControlStream(AudioManager.STREAM_MUSIC);
 
         //ナビゲーションバーを隠す
-        hideNavigatinBar();
+        hideNavigationBar();
 
         // Initialize the SDK
         MobileAds.initialize(this, GOOGLE_AD_APPLICATION_ID);
@@ -275,7 +275,7 @@ public class RepActivity extends Cocos2dxActivity
         vibrator.vibrate(100);
     }
 
-    protected void hideNavigatinBar()
+    protected void hideNavigationBar()
     {
         int flag;
 
