@@ -281,11 +281,11 @@ public class RepActivity extends Cocos2dxActivity
 
         // API 19 and up: sticky immersive mode, so a swipe shows the bars only for a moment and
         // they hide again.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             flag = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
             flag |= View.SYSTEM_UI_FLAG_FULLSCREEN;
 
-        } else if (Build.VERSION.SDK_INT >= 16) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             // API 16–18: hide navigation and go fullscreen without immersive mode; the first touch
             // brings the bars back and they stay.
             flag = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN;
