@@ -202,8 +202,6 @@ public class RectAdActivity extends SplashAdActivity {
 
 	private void showRectAdNend(final int spotID, final String apiKey,
 			final FrameLayout adLayout) {
-		final int pSpotID = spotID;
-
 		// nend
 		final NendAdView nendAdView = new NendAdView(getApplicationContext(),
 				spotID, apiKey, true);
@@ -215,7 +213,7 @@ public class RectAdActivity extends SplashAdActivity {
 				Log.d(TAG, "Nend onReceiveAd");
 				// 858286 is the splash spot ID passed by showRectAdNendSplash, so only a splash
 				// load enables the splash flag.
-				if(pSpotID == 858286){
+				if(spotID == 858286){
 					mCanAdRectSplashShow = true;
 				}
 			}
@@ -229,11 +227,11 @@ public class RectAdActivity extends SplashAdActivity {
 				nendAdView.pause();
 				
 				// Spot IDs map back to slots: 478401 ending, 478402 loading, 858286 splash.
-				if (pSpotID == 478401) {
+				if (spotID == 478401) {
 					showRectAdImobileEnding();
-				} else if (pSpotID == 478402) {
+				} else if (spotID == 478402) {
 					showRectAdImobileLoading();
-				} else if (pSpotID == 858286) {
+				} else if (spotID == 858286) {
 					showRectAdImobileSplash();
 				}
 			}
@@ -360,8 +358,6 @@ public class RectAdActivity extends SplashAdActivity {
 	}
 
 	private void showRectAdGoogle(final String unitId, final FrameLayout adLayout) {
-		final String pUnitId = unitId;
-		
 		// google
 		final AdView adView = new AdView(this);
 		mAdViews.add(adView);
@@ -381,8 +377,8 @@ public class RectAdActivity extends SplashAdActivity {
 			 */
 			@Override
 			public void onAdLoaded() {
-				Log.d(TAG, "Google onAdLoaded : " + pUnitId + ". Adapter class name: " + adView.getMediationAdapterClassName());
-				if(pUnitId == "YOUR_ADMOB_SPLASH_UNIT_ID"){
+				Log.d(TAG, "Google onAdLoaded : " + unitId + ". Adapter class name: " + adView.getMediationAdapterClassName());
+				if(unitId == "YOUR_ADMOB_SPLASH_UNIT_ID"){
 					mCanAdRectSplashShow = true;
 				}
 			}
@@ -392,14 +388,14 @@ public class RectAdActivity extends SplashAdActivity {
 			 */
 			@Override
 			public void onAdFailedToLoad(int error) {
-				Log.d(TAG, "Google onAdFailedToLoad : " + pUnitId + ", ErrorCode: " + error);
+				Log.d(TAG, "Google onAdFailedToLoad : " + unitId + ", ErrorCode: " + error);
 				// On failure the same slot moves to nend; the per-slot flag keeps this to one nend
 				// request.
-				if (pUnitId == "YOUR_ADMOB_ENDING_UNIT_ID") {
+				if (unitId == "YOUR_ADMOB_ENDING_UNIT_ID") {
 					showRectAdNendEnding();
-				} else if (pUnitId == "YOUR_ADMOB_LOADING_UNIT_ID") {
+				} else if (unitId == "YOUR_ADMOB_LOADING_UNIT_ID") {
 					showRectAdNendLoading();
-				} else if (pUnitId == "YOUR_ADMOB_SPLASH_UNIT_ID") {
+				} else if (unitId == "YOUR_ADMOB_SPLASH_UNIT_ID") {
 					showRectAdNendSplash();
 				}
 			}
@@ -409,7 +405,7 @@ public class RectAdActivity extends SplashAdActivity {
 			 */
 			@Override
 			public void onAdOpened() {
-				Log.d(TAG, "Google onAdOpened : " + pUnitId);
+				Log.d(TAG, "Google onAdOpened : " + unitId);
 			}
 			
 			/* (非 Javadoc)
@@ -417,7 +413,7 @@ public class RectAdActivity extends SplashAdActivity {
 			 */
 			@Override
 			public void onAdLeftApplication() {
-				Log.d(TAG, "Google onAdLeftApplication : " + pUnitId);
+				Log.d(TAG, "Google onAdLeftApplication : " + unitId);
 
 				//解析
 				AnalyticsActivity.sendAdTracking(R.string.tracking_event_param_value_adtype_rect, R.string.tracking_event_param_value_company_google);
@@ -428,7 +424,7 @@ public class RectAdActivity extends SplashAdActivity {
 			 */
 			@Override
 			public void onAdClosed() {
-				Log.d(TAG, "Google onAdClosed : " + pUnitId);
+				Log.d(TAG, "Google onAdClosed : " + unitId);
 			}
 
 		});
@@ -449,8 +445,6 @@ public class RectAdActivity extends SplashAdActivity {
 	}
 
 	private void showRectAdGeneration(final String locationId, final FrameLayout adLayout) {
-		final String pLocationId = locationId;
-		
 		// ADGeneration
 		mAdg = new ADG(this);
 		mAdg.setLocationId(locationId);
@@ -460,14 +454,14 @@ public class RectAdActivity extends SplashAdActivity {
 
 			@Override
 			public void onReceiveAd() {
-				Log.d(TAG, "Received an ad: " + pLocationId);
+				Log.d(TAG, "Received an ad: " + locationId);
 
 			}
 
 			@Override
 			public void onFailedToReceiveAd(ADGConsts.ADGErrorCode errorCode) {
 
-				Log.d(TAG, "Failed to receive an ad: " + pLocationId + ", ErrorCode: " + errorCode);
+				Log.d(TAG, "Failed to receive an ad: " + locationId + ", ErrorCode: " + errorCode);
 				
 				switch (errorCode) {
 					// These three errors are not retried; every other error restarts the request
@@ -487,7 +481,7 @@ public class RectAdActivity extends SplashAdActivity {
 
 			@Override
 			public void onClickAd() {
-				Log.d(TAG, "Did click ad: " + pLocationId);
+				Log.d(TAG, "Did click ad: " + locationId);
 				
 				//解析
 				AnalyticsActivity.sendAdTracking(R.string.tracking_event_param_value_adtype_rect, R.string.tracking_event_param_value_company_adgeneration);
