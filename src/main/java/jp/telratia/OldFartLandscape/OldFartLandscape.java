@@ -13,7 +13,7 @@ import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 public class OldFartLandscape extends NativeAdActivity {
 
 	/**
-	 * ライクラリロード.
+	 * ライブラリロード.
 	 */
 	static {
 		// Runs once when the class is first loaded, so the native library is in place before any
