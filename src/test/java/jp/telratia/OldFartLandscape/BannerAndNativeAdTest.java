@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 7 and 8: the Google banner at the bottom and the nend native ad at the top right. */
+/** The Google banner at the bottom and the nend native ad at the top right. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerAndNativeAdTest {
 

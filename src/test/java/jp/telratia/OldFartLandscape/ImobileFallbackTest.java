@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Jobs 3 and 6: with Google and nend failing, each rect slot moves to i-mobile, each provider once
+ * With Google and nend failing, each rect slot moves to i-mobile, each provider once
  * per process, and an i-mobile click is tracked.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 5 and 6: the start and ending interstitials, their reload and their tracking. */
+/** The start and ending interstitials, their reload and their tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialTest {
 

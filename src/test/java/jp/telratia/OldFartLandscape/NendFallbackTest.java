@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3 and 6: with Google failing, each rect slot moves to nend, and a nend click is tracked. */
+/** With Google failing, each rect slot moves to nend, and a nend click is tracked. */
 @RunWith(RobolectricTestRunner.class)
 public class NendFallbackTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Jobs 4 and 6: the AdGeneration pause ad, its start and pause, its errors and its click. */
+/** The AdGeneration pause ad, its start and pause, its errors and its click. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseAdTest {
 

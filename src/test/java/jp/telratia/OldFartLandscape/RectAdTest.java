@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 3 and 6: Google fills the three rect slots, and a click on one is tracked. */
+/** Google fills the three rect slots, and a click on one is tracked. */
 @RunWith(RobolectricTestRunner.class)
 public class RectAdTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Jobs 2 and 9 to 14: the static calls that the game's scenes make. */
+/** The static calls that the game's scenes make. */
 @RunWith(RobolectricTestRunner.class)
 public class SceneCallsTest {
 

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 15: showAd shows the Google interstitial. */
+/** showAd shows the Google interstitial. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowAdTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the game starts with its view, its ad slots, its first ad requests and the ad SDKs initialised. */
+/** The game starts with its view, its ad slots, its first ad requests and the ad SDKs initialised. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
